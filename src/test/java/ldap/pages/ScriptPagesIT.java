@@ -1,0 +1,106 @@
+package ldap.pages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/** The script and fragment pages that include no other page: J4, J13-J15, J18-J21. */
+public class ScriptPagesIT {
+
+	@Test
+	public void logFileScriptSetsCheckboxesFromTheStoredLevel() throws Exception {
+		String script = Pages.get("LDAPServerLogFile_js.jsp", "eDir$target$ldapLogLevel", "68");
+		assertTrue(script.contains("var value = getValueFromXml( \"68\" );"));
+		assertTrue(script.contains("if ((value & 0x0004)/0x0004 == 1) \r\n\t{\r\n\t\tctrlName = \"LogLDAPReqInfo\";"));
+		assertTrue(script.contains("logLevelValue |= 0x2000;"));
+		assertTrue(script.contains("document.Form.elements['\" + ctrlName + \"'].value = strToXML("));
+		assertTrue(script.contains("ctrlName = \"eDir$target$ldapLogLevel\";"));
+	}
+
+	@Test
+	public void logFileScriptLeavesCheckboxesAloneWithoutAStoredLevel() throws Exception {
+		String script = Pages.get("LDAPServerLogFile_js.jsp");
+		assertTrue(script.contains("function setupLogfileOptions()\r\n{\r\n\t\r\n\t\treturn;"));
+		assertFalse(script.contains("var value = getValueFromXml"));
+		assertTrue(script.contains("function interpretLogfileOptions( )"));
+	}
+
+	@Test
+	public void objectInfoScriptValidatesTypeNameAndContext() throws Exception {
+		String script = Pages.get("CreateWizObjectInfo_js.jsp");
+		assertTrue(script.contains("(LDAP_Hidden_ObjectClass.value == \"LDAP Group\") ? 1 : 0"));
+		assertTrue(script.contains("var objClass = ( index == 0 ) ? \"LDAP Server\" : \"LDAP Group\";"));
+		assertTrue(script.contains("alert( \"Enter a name.\" );"));
+		assertTrue(script.contains("alert( \"Enter the context of the new object.\" );"));
+		assertTrue(script.contains("aCaptionData[\"Wiz_Banner_Text\"]     = \"Create LDAP Object\";"));
+	}
+
+	@Test
+	public void serverHostScriptCaptionsTheObjectAndAsksTheHostsQuestion() throws Exception {
+		String script = Pages.get("CreateWizServerHost_js.jsp", "LDAP_Hidden_ObjectClass", "LDAP Server",
+				"LDAP_Hidden_ObjName", "ldap \"one\"", "LDAP.Question", "Overwrite it?");
+		assertTrue(script.contains("/ldap/images\" + \"/LDAP_Server.gif\";"));
+		assertTrue(script.contains("aCaptionData[\"Wiz_Header_Item_0\"]   = \"ldap \\\"one\\\"\";"));
+		assertTrue(script.contains("if ( confirm(\"Overwrite it?\") == true )"));
+		assertTrue(script.contains("if (\"WizPB_Finish\" != sPB)"));
+
+		String group = Pages.get("CreateWizServerHost_js.jsp", "LDAP_Hidden_ObjectClass", "LDAP Group");
+		assertTrue(group.contains("/ldap/images\" + \"/LDAP_Group.gif\";"));
+		assertFalse(group.contains("confirm("));
+	}
+
+	@Test
+	public void closePageAnswersEmpty() throws Exception {
+		assertEquals("", Pages.get("CreateWizClose.jsp", "taskId", "ldap.Create").trim());
+	}
+
+	@Test
+	public void helpFormAimsAtTheLanguagesHelpFolder() throws Exception {
+		String form = Pages.get("HelpForm_inc.jsp");
+		assertTrue(form.contains("name=\"HelpForm\""));
+		assertTrue(form.contains("target=\"helpWindow\""));
+		String script = Pages.get("HelpForm_js.jsp");
+		assertTrue(script.contains("document.HelpForm.action = \"/ldap/help/en/\" + helpFile"));
+		assertTrue(script.contains("document.HelpForm.submit();"));
+	}
+
+	@Test
+	public void selectControlScriptTakesItsDelimiter() throws Exception {
+		assertTrue(Pages.get("SelectControl_js.jsp", "theDelimiter", ";").contains("var strDelim = \";\";"));
+		String script = Pages.get("SelectControl_js.jsp");
+		assertTrue(script.contains("var strDelim = \"\";\r\nif (strDelim==\"\")\r\n\tstrDelim = \",\";"));
+		assertTrue(script.contains("alert( \"That entry is already in the list.\" );"));
+	}
+
+	@Test
+	public void mapTableScriptListsEveryName() throws Exception {
+		String script = Pages.get("mapTable_js.jsp", "ndsNames.count", "2", "ndsNames.0", "cn", "ndsNames.1", "a<b");
+		assertTrue(script.contains("\"<option value=\\\"cn\\\">cn</option>\" +"));
+		assertTrue(script.contains("\"<option value=\\\"a&lt;b\\\">a&lt;b</option>\" +"));
+		assertTrue(script.contains("ndsNamesArray[0] = \"cn\";"));
+		assertTrue(script.contains("ndsNamesArray[1] = \"a\\u003cb\";"));
+		assertFalse(script.contains("ndsNamesArray[2]"));
+		assertTrue(Pages.get("mapTable_js.jsp").contains("NDSSelectString = \r\n\t\t\r\n\t\t\"\";"));
+	}
+
+	@Test
+	public void mappingSortScriptAndButtonBars() throws Exception {
+		String sort = Pages.get("FormSort_js.jsp");
+		assertTrue(sort.contains("function SortForm(col)"));
+		assertTrue(sort.contains("alt=\"Sorted ascending\""));
+		String buttons = Pages.get("LDAPMapButtons_inc.jsp");
+		assertTrue(buttons.contains("<a href=\"javascript:moveup( )\">"));
+		assertTrue(buttons.contains("/ldap/images/btndelete_en.gif"));
+		String newButtons = Pages.get("LDAPMapButtonsNew_inc.jsp");
+		assertTrue(newButtons.contains("<a href=\"javascript:handleSearch( )\">"));
+		assertTrue(newButtons.contains("alt=\"Add a mapping\""));
+	}
+
+	@Test
+	public void stylesLinkLivesUnderTheModulesUrl() throws Exception {
+		assertEquals("<LINK rel=\"stylesheet\" type=\"text/css\" href=\"/dev/css/hf_style.css\">",
+				Pages.get("LDAPStyles_inc.jsp").trim());
+	}
+}
