@@ -157,9 +157,8 @@ JSPConduit jspConduit = JSPConduit.getJSPConduit(request);
       out.write(" \r\n\t\tvar strIndex = getIndexFromCtrlName( ctrlName );\r\n\t\teval( \"SelectServer\" + strIndex + \".disabled = \" + (val == \"\") );\r\n\t\t");
       out.write(" \r\n\t\teval( \"SelectServer\" + strIndex + \".checked = true\" );\r\n\t}\r\n}\r\n\r\n");
       out.write(" \r\nfunction getIndexFromCtrlName( ctrlName )\r\n{\r\n\tvar strIndex = \"\";\r\n\r\n\tfor (var i = 0; i ");
-      // The test ch >= "0" || "9" >= ch holds for every character, so strIndex ends up as the last
-      // character of ctrlName; indexes of two or more digits are not returned whole.
-      out.write("< ctrlName.length; i++) \r\n\t{\r\n\t\tvar ch = ctrlName.substring(i, i + 1)\r\n\t\tif (ch >= \"0\" || \"9\" >= ch)\r\n\t\t{ \r\n\t\t\tstrIndex = ctrlName.substring( i );\r\n\t\t}\r\n\t}\r\n\r\n\treturn strIndex;\r\n}\r\n\r\n");
+      // The index is the rest of the name from its first digit on, e.g. "HostServer12" gives "12".
+      out.write("< ctrlName.length; i++) \r\n\t{\r\n\t\tvar ch = ctrlName.substring(i, i + 1)\r\n\t\tif (ch >= \"0\" && \"9\" >= ch)\r\n\t\t{ \r\n\t\t\tstrIndex = ctrlName.substring( i );\r\n\t\t\tbreak;\r\n\t\t}\r\n\t}\r\n\r\n\treturn strIndex;\r\n}\r\n\r\n");
       out.write(" \r\nfunction validateForm_PerPanel()\r\n{\r\n\t");
       out.write(" \r\n\twith (getMainWizForm())\r\n\t{\r\n\t\tvar\tsPB;\r\n\r\n\t\t");
       // Selected rows are compacted: numSelected indexes the packed arrays and aIndexOfKeepers

@@ -73,11 +73,11 @@ public class SelectControl_js_jsp extends HttpJspBase {
       // The duplicate message is passed through toScript because it is embedded in a quoted
       // JavaScript alert argument.
       out.print( JSPConduit.toScript(jspConduit.string("SelectControl.EntryDuplicate")) );
-      // onDeleteMemberPressed reads options[selectedIndex] before testing for -1. After removing
+      // onDeleteMemberPressed tests for -1 before it reads options[selectedIndex]. After removing
       // an option, it reselects the one that moved into the same slot.
-      out.write("\" );\r\n\t\t\t\treturn;\r\n\t\t\t}\r\n\t\t}\r\n\r\n\t\t \r\n\t\tnewoption = new Option( memberDN, memberDN, false, true);\r\n\t\teval( ctrlName + \".options[boxLength] = newoption;\" );\r\n\r\n\t\treturn true;\r\n\t}\r\n\treturn false;\r\n}\r\n\r\n \r\nfunction onDeleteMemberPressed( ctrlName )\r\n{\r\n\tvar selectedIndex \t= eval( ctrlName + \".selectedIndex\" );\r\n\tvar selectedMember \t= eval( ctrlName + \".options[selectedIndex].value\" );\r\n\r\n\tif ( selectedIndex == -1 )\r\n\t{\r\n\t\talert( \"");
+      out.write("\" );\r\n\t\t\t\treturn;\r\n\t\t\t}\r\n\t\t}\r\n\r\n\t\t \r\n\t\tnewoption = new Option( memberDN, memberDN, false, true);\r\n\t\teval( ctrlName + \".options[boxLength] = newoption;\" );\r\n\r\n\t\treturn true;\r\n\t}\r\n\treturn false;\r\n}\r\n\r\n \r\nfunction onDeleteMemberPressed( ctrlName )\r\n{\r\n\tvar selectedIndex \t= eval( ctrlName + \".selectedIndex\" );\r\n\r\n\tif ( selectedIndex == -1 )\r\n\t{\r\n\t\talert( \"");
       out.print( JSPConduit.toScript(jspConduit.string("SelectControl.MustSelect")) );
-      out.write("\" );\r\n\t\treturn;\r\n\t}\r\n\t \r\n\t \r\n\teval( ctrlName + \".options[selectedIndex] = null\" );\t\r\n\r\n\t \r\n\tif ( selectedIndex ");
+      out.write("\" );\r\n\t\treturn;\r\n\t}\r\n\tvar selectedMember \t= eval( ctrlName + \".options[selectedIndex].value\" );\r\n\t \r\n\t \r\n\teval( ctrlName + \".options[selectedIndex] = null\" );\t\r\n\r\n\t \r\n\tif ( selectedIndex ");
       out.write("< eval(ctrlName + \".length\") )\r\n\t{\r\n\t\teval( ctrlName + \".selectedIndex = selectedIndex\" );\r\n\t\tselectedMember \t= eval( ctrlName + \".options[selectedIndex].value\" );\r\n\t}\r\n}\r\n\r\n \r\nfunction memberExists( strName, ctrlName )\r\n{\r\n\tboxLength = eval( ctrlName + \".length\" );\r\n\tfor ( i=0; i");
       // getOptionsList leaves a trailing delimiter after every value, and removeFromList does the
       // same. parseList tolerates this because it drops empty pieces.

@@ -81,7 +81,7 @@ public class WizQuestion_jsp extends HttpJspBase {
       JspRuntimeLibrary.include(request, response, jsp.getPath( "ldap/WizCommonStyles_inc.jsp" ), out, true);
       out.write("\r\n\t\t");
       JspRuntimeLibrary.include(request, response, jsp.getPath( "ldap/WizCommonScripts_inc.jsp" ), out, true);
-      out.write(" g\r\n\t\t\r\n\t\t");
+      out.write("\r\n\t\t\r\n\t\t");
       out.write("<SCRIPT language=\"JavaScript\">\r\n\t\t\t");
       out.write("<!--\r\n\t\t\t\t");
       JspRuntimeLibrary.include(request, response, jsp.getPath( "ldap/WizQuestion_js.jsp" ), out, true);
@@ -134,7 +134,7 @@ public class WizQuestion_jsp extends HttpJspBase {
       out.print(  JSPConduit.toHTML( jsp.var( "Question_Message" ) ) );
       out.write("\r\n\t\t\t\t");
       out.write("</DIV>\r\n\t\t\t");
-      out.write("<SPAN>\r\n\r\n\r\n\t\t\t");
+      out.write("</SPAN>\r\n\r\n\r\n\t\t\t");
 
 				// Draws MaxInput text boxes named Answer_0, Answer_1 and so on, with a line break
 				// before every box but the first. If MaxInput is zero or less, no boxes are drawn,

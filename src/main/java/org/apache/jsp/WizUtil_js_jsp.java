@@ -58,9 +58,8 @@ public class WizUtil_js_jsp extends HttpJspBase {
 
       out.write("\r\nfunction canEnter(\r\n\te)\t");
       out.write("\r\n{\r\n\t");
-      // Here isPB is given the element itself, not its type string, so hasString sees no length
-      // and the result depends only on isAnchor.
-      out.write("\r\n\treturn( isAnchor( e ) || isPB( e ) );\r\n} ");
+      // isPB takes the element's type string.
+      out.write("\r\n\treturn( isAnchor( e ) || isPB( e.type ) );\r\n} ");
       out.write("\r\nfunction isAnchor(\r\n\te)\t");
       out.write("\r\n{\r\n\tvar\tbReply;\r\n\r\n\r\n\t");
       out.write("\r\n\tbReply = (null != e);\r\n\tif (bReply)\r\n\t{\r\n\t\tvar\tsT;\r\n\r\n\r\n\t\t");
