@@ -1,0 +1,106 @@
+package ldap.pages;
+
+import static ldap.pages.Pages.matches;
+import static ldap.pages.Pages.xml;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/** The property pages and the delete page, through the plug-in's include pages: J1-J3, J5, J6, J17. */
+public class PropertyPagesIT {
+
+	/** A stored value as the pages write it into a script string. */
+	private static String scripted(String value) {
+		return "\\u003cvalue\\u003e" + value + "\\u003c/value\\u003e";
+	}
+
+	@Test
+	public void eventsPageLoadsTheStoredSettingsAndDisablesOnlyReadOnlyFields() throws Exception {
+		String page = Pages.get("LDAPServerEvents.jsp", "eDir$target$ldapEnableMonitorEvents", xml("true"),
+				"eDir$target$ldapMaximumMonitorEventsLoad", xml("50"),
+				"eDirRights$target$ldapMaximumMonitorEventsLoad", "R",
+				"eDirRights$target$ldapEnableMonitorEvents", "RW");
+		assertTrue(page.contains("checked\t= getValueFromXml(\"" + scripted("true") + "\") == \"true\";"));
+		assertTrue(page.contains("['maxLoad'].value \t\t= getValueFromXml(\"" + scripted("50") + "\");"));
+		assertTrue(page.contains("src=\"/ldap/javascripts/CommonUtils.js\""));
+		assertTrue(page.contains("<input type=\"hidden\" name=\"eDir$target\" value=\"\">"));
+		assertTrue(matches("name=\"maxLoad\"\\s*DISABLED", page));
+		assertFalse(matches("name=\"enableEventMonitoring\"[^>]*DISABLED", page));
+
+		String writable = Pages.get("LDAPServerEvents.jsp", "eDirRights$target$ldapMaximumMonitorEventsLoad", "RW");
+		assertFalse(writable.contains("DISABLED"));
+	}
+
+	@Test
+	public void connectionsPageLoadsPortsAndTrustedRootsAndChecksThemWithTheServerTasks() throws Exception {
+		String page = Pages.get("LDAPServerConnections.jsp", "eDir$target$ldapServerVersion", xml("3.1"),
+				"eDir$target$ldapSSLPort", xml("636"), "eDir$target$ldapTCPPort", xml("389"),
+				"eDir$target$ldapTLSTrustedRootContainer", xml("Roots.Security"),
+				"eDirRights$target$ldapTLSTrustedRootContainer", "R");
+		assertTrue(page.contains("src=\"/ldap/javascripts/LDAPServerTasks.js\""));
+		assertTrue(page.contains("var ldapServerVersion = getValueFromXml(\"<value>3.1</value>\");"));
+		assertTrue(page.contains("['sslPort'].value    \t\t\t\t= getValueFromXml(\"" + scripted("636") + "\" );"));
+		assertTrue(page.contains("['tcpPort'].value    \t\t\t\t= getValueFromXml(\"" + scripted("389") + "\" );"));
+		assertTrue(page.contains("mvLoadFromXml(\"_ldapTLSTrustedRootContainer\", \"" + scripted("Roots.Security") + "\");"));
+		assertTrue(page.contains("<textarea name=\"_ldapTLSTrustedRootContainer\" rows=\"4\" cols=\"40\" wrap=\"off\" DISABLED>"));
+		assertTrue(page.contains("if ( !isValidPort('Form', 'tcpPort') )"));
+		assertTrue(page.contains("function returnFromOS()"));
+	}
+
+	@Test
+	public void traceOptionsPageLoadsTheScreenLevelAndTheServerVersion() throws Exception {
+		String page = Pages.get("LDAPServerTraceOptions.jsp", "eDir$target$ldapServerVersion", xml("2.0"),
+				"eDir$target$ldapScreenLevel", xml("16393"));
+		assertTrue(page.contains("var ldapServerVersion = getValueFromXml(\"<value>2.0</value>\");"));
+		assertTrue(page.contains("var value = getValueFromXml( \"<value>16393</value>\" );"));
+		assertTrue(page.contains("<input type=\"hidden\" name=\"eDir$target$ldapScreenLevel\""));
+		assertTrue(page.contains("<input type=\"checkbox\" name=\"LDAPConsoleMsgs\""));
+	}
+
+	@Test
+	public void referralsPageLoadsTheReferralSettings() throws Exception {
+		String page = Pages.get("LDAPReferrals.jsp", "eDir$target$ldapReferral", xml("ldap://ldap.example.com"),
+				"eDir$target$ldapDefaultReferralBehavior", xml("5"), "eDir$target$ldapSearchReferralUsage", xml("3"),
+				"eDirRights$target$ldapReferral", "R");
+		assertTrue(page.contains("setFocusToFormElement('Form','referralURL');"));
+		assertTrue(page.contains("['referralURL'].value = getValueFromXml(\"" + scripted("ldap://ldap.example.com") + "\");"));
+		assertTrue(page.contains("var defBehavior = getValueFromXml(\"" + scripted("5") + "\");"));
+		assertTrue(page.contains("var searchRefUsage = getValueFromXml(\"" + scripted("3") + "\");"));
+		assertTrue(matches("name=\"referralURL\"[^>]*DISABLED", page));
+	}
+
+	@Test
+	public void deletePageListsTheObjectsWithOneSlotEachAndShowsWhatWasDeleted() throws Exception {
+		String page = Pages.get("DeleteObject.jsp", "LDAPObjects.groups.count", "2",
+				"LDAPObjects.group.0", "Group1.org", "LDAPObjects.group.1", "Group&2.org",
+				"LDAPObjects.servers.count", "1", "LDAPObjects.server.0", "Server1.org",
+				"LDAP.ShowSuccess", "true", "LDAP.SuccessMsg", "LDAP.DeleteObject",
+				"wasDeleted.count", "1", "wasDeleted.0", "Group3.org");
+		assertTrue(page.contains("<option name=\"Group1.org\">Group1.org</option>"));
+		assertTrue(page.contains("<option name=\"Group&amp;2.org\">Group&amp;2.org</option>"));
+		assertTrue(page.contains("<option name=\"Server1.org\">Server1.org</option>"));
+		assertTrue(page.contains("<input type=\"hidden\" name=\"deleteObjects.2\" value=\"\">"));
+		assertFalse(page.contains("deleteObjects.3"));
+		assertTrue(matches("<DIV class=\"head4\">[^<]*<IMG[^>]*completed.gif[^>]*>[^<]*<span class=\"head3a\">Complete:</span>", page));
+		assertTrue(matches("<DIV class=\"mediumtext\">\\s*<IMG[^>]*>[^<]*Group3.org<br />", page));
+		assertFalse(page.contains("Error:"));
+
+		String error = Pages.get("DeleteObject.jsp", "LDAP.Error", "true", "LDAP.ErrorTitle", "Delete",
+				"LDAP.ErrorMsg", "No rights");
+		assertTrue(matches("<span class=\"head3a\">Error:</span>\\s*Delete\\s*</DIV>\\s*<DIV class=\"width350\">\\s*<p class=\"marginleft3\">\\s*No rights", error));
+		assertFalse(error.contains("Complete:"));
+	}
+
+	@Test
+	public void layerScriptsTellTheBrowserFromItsUserAgent() throws Exception {
+		String dom = Pages.get("DivUtils_js.jsp");
+		assertTrue(dom.contains("var IE  = false;\nvar NS4 = false;\nvar NN6 = true;"));
+		String ie = Pages.getAs("Mozilla/4.0 (compatible; MSIE 6.0; Windows NT 5.1)", "DivUtils_js.jsp");
+		assertTrue(ie.contains("var IE  = true;\nvar NS4 = false;\nvar NN6 = false;"));
+		String netscape4 = Pages.getAs("Mozilla/4.78 [en] (X11; U; Linux)", "DivUtils_js.jsp");
+		assertTrue(netscape4.contains("var IE  = false;\nvar NS4 = true;\nvar NN6 = false;"));
+		String layers = Pages.getAs("Mozilla/4.78 [en] (X11; U; Linux)", "DeleteObject.jsp", "LDAP.Error", "true");
+		assertTrue(layers.contains("<LAYER class=\"head4\">"));
+	}
+}
