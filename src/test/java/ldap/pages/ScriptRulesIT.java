@@ -1,0 +1,57 @@
+package ldap.pages;
+
+import static org.junit.Assert.assertEquals;
+
+import javax.script.ScriptEngine;
+
+import org.junit.Test;
+import org.openjdk.nashorn.api.scripting.NashornScriptEngineFactory;
+
+/** The rules in the plug-in's scripts that the property pages' checks and the wizard rest on. */
+public class ScriptRulesIT {
+
+	/** Runs the scripts the pages serve, with a form of one field and alerts collected. */
+	private static ScriptEngine run(String... pages) throws Exception {
+		ScriptEngine js = new NashornScriptEngineFactory().getScriptEngine();
+		js.eval("var alerts = []; function alert(m) { alerts.push(m); }"
+				+ "var document = { forms: { Form: { elements: { field: {} } } } };"
+				+ "function check(test, value, disabled) {"
+				+ " document.forms.Form.elements.field = { value: value, disabled: disabled };"
+				+ " return test('Form', 'field'); }");
+		for (String page : pages)
+			js.eval(Pages.get(page));
+		return js;
+	}
+
+	@Test
+	public void portsAndLimitsAreWholeNumbersInRangeUnlessTheFieldIsDisabled() throws Exception {
+		ScriptEngine js = run("javascripts/LDAPServerTasks.js", "javascripts/CommonUtils.js");
+		assertEquals("true,true,false,false,false,false,true", js.eval("[check(isValidPort, '1'), "
+				+ "check(isValidPort, '65535'), check(isValidPort, '0'), check(isValidPort, '70000'), "
+				+ "check(isValidPort, '63a'), check(isValidPort, ''), check(isValidPort, 'abc', true)].join()"));
+		assertEquals("true,true,false,false,false,true", js.eval("[check(isValidLimit, '0'), "
+				+ "check(isValidLimit, '50'), check(isValidLimit, 'abc'), check(isValidLimit, '-1'), "
+				+ "check(isValidLimit, ''), check(isValidLimit, 'abc', true)].join()"));
+	}
+
+	@Test
+	public void versionsCompareByNumberAndTheFlagTakesAnOlderConfiguration() throws Exception {
+		ScriptEngine js = run("javascripts/LDAPServerTasks.js");
+		assertEquals("-1,0,1,1,-1", js.eval("[compareVersion('2.0', '', '3.0', false), "
+				+ "compareVersion('3.0', '', '3.0', false), compareVersion('3.10', '', '3.9', false), "
+				+ "compareVersion('3.1', '', '1.0', true), compareVersion('', '', '1.0', false)].join()"));
+		assertEquals("-1,1,0", js.eval("[compareVersion('3.1', '2.0', '3.0', true), "
+				+ "compareVersion('3.1', '2.0', '3.0', false), compareVersion('2.0', '3.1', '2.0', true)].join()"));
+	}
+
+	@Test
+	public void wizardAndListScriptsHandleMultiDigitRowsPushButtonsAndNoSelection() throws Exception {
+		ScriptEngine js = run("CreateWizGroupConfig_js.jsp", "WizUtil_js.jsp", "SelectControl_js.jsp");
+		assertEquals("12", js.eval("getIndexFromCtrlName('HostServer12')"));
+		assertEquals(true, js.eval("canEnter({ tagName: 'INPUT', type: 'button' })"));
+		assertEquals(false, js.eval("canEnter({ tagName: 'INPUT', type: 'text' })"));
+		assertEquals("Select an entry first.", js.eval(
+				"var members = { selectedIndex: -1, options: [], length: 0 };"
+						+ "onDeleteMemberPressed('members'); alerts.join()"));
+	}
+}
