@@ -1,9 +1,7 @@
 <%@ page import="com.novell.webaccess.common.JSPConduit" trimDirectiveWhitespaces="true" %><%
 	// Writes, inside script text, the browser flags the layer functions test.
 	JSPConduit c = JSPConduit.getJSPConduit(request);
-%><jsp:include page="<%= c.getPath(\"ldap/LDAPIncludes_inc.jsp\") %>" flush="true"/><%
-	boolean netscape4 = "true".equals(c.var("BrowserStats.BrowserIsNetscape")) && "4".equals(c.var("Browser.mjrVer"));
-%>
+%><jsp:include page="<%= c.getPath(\"ldap/LDAPIncludes_inc.jsp\") %>" flush="true"/>
 var IE  = <%= c.var("BrowserStats.BrowserIsIE") %>;
-var NS4 = <%= netscape4 %>;
-var NN6 = <%= "true".equals(c.var("BrowserStats.BrowserIsNetscape")) && !netscape4 %>;
+var NS4 = <%= c.var("BrowserStats.BrowserIsNetscape4") %>;
+var NN6 = <%= "true".equals(c.var("BrowserStats.BrowserIsNetscape")) && !"true".equals(c.var("BrowserStats.BrowserIsNetscape4")) %>;

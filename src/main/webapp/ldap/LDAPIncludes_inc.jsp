@@ -12,6 +12,8 @@
 	c.set("BrowserStats.BrowserIsIE", String.valueOf(ie));
 	c.set("BrowserStats.BrowserIsNetscape", String.valueOf(!ie));
 	c.set("Browser.mjrVer", majorVersion);
+	boolean netscape4 = !ie && "4".equals(majorVersion);
+	c.set("BrowserStats.BrowserIsNetscape4", String.valueOf(netscape4));
 	// Netscape 4 places blocks as layers; every later browser has DIV.
-	c.set("BrowserStats.DivTag", !ie && "4".equals(majorVersion) ? "LAYER" : "DIV");
+	c.set("BrowserStats.DivTag", netscape4 ? "LAYER" : "DIV");
 %>

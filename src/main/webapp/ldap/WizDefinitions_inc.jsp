@@ -5,6 +5,5 @@
 %><jsp:include page="<%= c.getPath(\"ldap/LDAPIncludes_inc.jsp\") %>" flush="true"/><%
 	c.set("Wiz.BrowserIsIE", c.var("BrowserStats.BrowserIsIE"));
 	c.set("Wiz.BrowserIsNetscape", c.var("BrowserStats.BrowserIsNetscape"));
-	c.set("Wiz.BrowserIsNetscape4",
-			String.valueOf("true".equals(c.var("BrowserStats.BrowserIsNetscape")) && "4".equals(c.var("Browser.mjrVer"))));
+	c.set("Wiz.BrowserIsNetscape4", c.var("BrowserStats.BrowserIsNetscape4"));
 %>
