@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** The property pages and the delete page, through the plug-in's include pages: J1-J3, J5, J6, J17. */
+/** The property pages and the delete page, through the plug-in's include pages: J1-J6, J17. */
 public class PropertyPagesIT {
 
 	/** A stored value as the pages write it into a script string. */
@@ -56,6 +56,17 @@ public class PropertyPagesIT {
 		assertTrue(page.contains("var value = getValueFromXml( \"<value>16393</value>\" );"));
 		assertTrue(page.contains("<input type=\"hidden\" name=\"eDir$target$ldapScreenLevel\""));
 		assertTrue(page.contains("<input type=\"checkbox\" name=\"LDAPConsoleMsgs\""));
+	}
+
+	@Test
+	public void logFilePageHasALogBoxForEachBitAndDisablesTheLogFilterAndConsoleByVersion() throws Exception {
+		String page = Pages.get("LDAPServerLogFile.jsp", "eDir$target$ldapServerVersion", xml("2.0"),
+				"eDir$target$ldapLogLevel", xml("68"));
+		assertTrue(page.contains("var value = getValueFromXml( \"<value>68</value>\" );"));
+		assertTrue(page.contains("<input type=\"hidden\" name=\"eDir$target$ldapLogLevel\""));
+		assertTrue(page.contains("<input type=\"checkbox\" name=\"LogLDAPReqInfo\" value=\"\"> LDAP request information"));
+		assertTrue(page.contains("ctrlName = \"LogLDAPConsole\";\r\n\t\teval( \"document.Form.elements['\" + ctrlName + \"'].disabled"));
+		assertTrue(page.contains("ctrlName = \"LogSearchFilterProcessing\";\r\n\t\teval( \"document.Form.elements['\" + ctrlName + \"'].disabled"));
 	}
 
 	@Test

@@ -6,18 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** The script and fragment pages that include no other page: J4, J13-J15, J18-J21. */
+/** The script and fragment pages that include no other page: the log-file script (J4), J13-J15, J18-J21. */
 public class ScriptPagesIT {
-
-	@Test
-	public void logFileScriptSetsCheckboxesFromTheStoredLevel() throws Exception {
-		String script = Pages.get("LDAPServerLogFile_js.jsp", "eDir$target$ldapLogLevel", "68");
-		assertTrue(script.contains("var value = getValueFromXml( \"68\" );"));
-		assertTrue(script.contains("if ((value & 0x0004)/0x0004 == 1) \r\n\t{\r\n\t\tctrlName = \"LogLDAPReqInfo\";"));
-		assertTrue(script.contains("logLevelValue |= 0x2000;"));
-		assertTrue(script.contains("document.Form.elements['\" + ctrlName + \"'].value = strToXML("));
-		assertTrue(script.contains("ctrlName = \"eDir$target$ldapLogLevel\";"));
-	}
 
 	@Test
 	public void logFileScriptLeavesCheckboxesAloneWithoutAStoredLevel() throws Exception {

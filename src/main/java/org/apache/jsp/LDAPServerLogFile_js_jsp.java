@@ -87,9 +87,9 @@ public class LDAPServerLogFile_js_jsp extends HttpJspBase {
       // zero or more disables the two controls below, as the JavaScript comment above describes.
       out.write(" \r\n  \tif ( compareVersion(ldapServerVersion, ldapServerConfigVersion, taoVer, false ");
       out.write(" ) >= 0 )\r\n\t{\t\r\n\t\tctrlName = \"");
-      out.print( conduit.string("LDAPConstants.SearchFilterProcessing") );
+      out.print( conduit.string("LDAPConstants.LogSearchFilterProcessing") );
       out.write("\";\r\n\t\teval( \"document.Form.elements['\" + ctrlName + \"'].disabled = true\" );\r\n\r\n\t\tctrlName = \"");
-      out.print( conduit.string("LDAPConstants.LDAPConsoleMsgs") );
+      out.print( conduit.string("LDAPConstants.LogLDAPConsole") );
       out.write("\";\r\n\t\teval( \"document.Form.elements['\" + ctrlName + \"'].disabled = true\" );\r\n\t}\r\n}\r\n\r\nfunction setupLogfileOptions()\r\n{\r\n\t");
 // An empty name for the log level field makes setupLogfileOptions return at once, so no checkbox
 // is set from stored data. interpretLogfileOptions is still emitted, and it still writes into a
