@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** The script and fragment pages that include no other page: the log-file script (J4), J13-J15, J18-J21. */
+/** The script and fragment pages that include no other page: the log-file script (J4), J15, J18-J21. */
 public class ScriptPagesIT {
 
 	@Test
@@ -15,30 +15,6 @@ public class ScriptPagesIT {
 		assertTrue(script.contains("function setupLogfileOptions()\r\n{\r\n\t\r\n\t\treturn;"));
 		assertFalse(script.contains("var value = getValueFromXml"));
 		assertTrue(script.contains("function interpretLogfileOptions( )"));
-	}
-
-	@Test
-	public void objectInfoScriptValidatesTypeNameAndContext() throws Exception {
-		String script = Pages.get("CreateWizObjectInfo_js.jsp");
-		assertTrue(script.contains("(LDAP_Hidden_ObjectClass.value == \"LDAP Group\") ? 1 : 0"));
-		assertTrue(script.contains("var objClass = ( index == 0 ) ? \"LDAP Server\" : \"LDAP Group\";"));
-		assertTrue(script.contains("alert( \"Enter a name.\" );"));
-		assertTrue(script.contains("alert( \"Enter the context of the new object.\" );"));
-		assertTrue(script.contains("aCaptionData[\"Wiz_Banner_Text\"]     = \"Create LDAP Object\";"));
-	}
-
-	@Test
-	public void serverHostScriptCaptionsTheObjectAndAsksTheHostsQuestion() throws Exception {
-		String script = Pages.get("CreateWizServerHost_js.jsp", "LDAP_Hidden_ObjectClass", "LDAP Server",
-				"LDAP_Hidden_ObjName", "ldap \"one\"", "LDAP.Question", "Overwrite it?");
-		assertTrue(script.contains("/ldap/images\" + \"/LDAP_Server.gif\";"));
-		assertTrue(script.contains("aCaptionData[\"Wiz_Header_Item_0\"]   = \"ldap \\\"one\\\"\";"));
-		assertTrue(script.contains("if ( confirm(\"Overwrite it?\") == true )"));
-		assertTrue(script.contains("if (\"WizPB_Finish\" != sPB)"));
-
-		String group = Pages.get("CreateWizServerHost_js.jsp", "LDAP_Hidden_ObjectClass", "LDAP Group");
-		assertTrue(group.contains("/ldap/images\" + \"/LDAP_Group.gif\";"));
-		assertFalse(group.contains("confirm("));
 	}
 
 	@Test

@@ -6,17 +6,26 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** The create wizard's windows and scripts: J7-J12, J16. */
+/** The create wizard's windows and scripts: J7-J14, J16. */
 public class WizardPagesIT {
 
 	@Test
-	public void frameSetLoadsTheHostsBannerEmptyAndNavigationPages() throws Exception {
+	public void frameSetLoadsTheBannerEmptyAndNavigationPagesThatCallItBack() throws Exception {
 		String page = Pages.get("WizFrameSet.jsp", "Wiz.BannerURL", "/banner", "Wiz.EmptyURL", "/empty",
 				"Wiz.NavURL", "/ldap/WizNavigation.jsp?Wiz.Wizard=true", "Wiz.ContentURL", "/content");
 		assertTrue(matches("name=\"Wiz_BannerFrame\"\\s*scrolling=\"no\"\\s*src=\"/banner\"", page));
 		assertTrue(matches("name=\"Wiz_ContentFrame\"[^>]*src=\"/empty\"", page));
 		assertTrue(page.contains("src=\"/ldap/WizNavigation.jsp?Wiz.Wizard=true&amp;Wiz.FinishDisabled=true\""));
 		assertTrue(page.contains("action = \"/content\";"));
+
+		String banner = Pages.get("WizBanner.jsp");
+		assertTrue(banner.contains("name=\"Wiz_BannerForm\""));
+		assertTrue(banner.contains("function updateCaption("));
+		assertTrue(banner.contains("href=\"javascript:parent.window.Wiz_ContentFrame.showHelp()\">Help</A>"));
+		assertTrue(banner.contains("onLoad=\"parent.frameLoaded( 'Wiz_BannerFrame' )\""));
+		String empty = Pages.get("WizEmpty.jsp");
+		assertTrue(matches("name=\"Wiz_MainForm\"\\s*method=\"post\"", empty));
+		assertTrue(empty.contains("onLoad=\"parent.frameLoaded( 'Wiz_ContentFrame' )\""));
 	}
 
 	@Test
@@ -89,6 +98,34 @@ public class WizardPagesIT {
 		assertFalse(page.contains("name=\"SelectServer3\""));
 		assertTrue(page.contains("javascript:selectObject(&#39;HostServer2&#39;, &#39;setHostServer&#39;, &#39;simpleIsOSAllowed&#39;"));
 		assertTrue(page.contains("function getIndexFromCtrlName( ctrlName )"));
+	}
+
+	@Test
+	public void objectInfoPanelOffersServerOrGroupAndChecksNameAndContext() throws Exception {
+		String page = Pages.get("CreateWizObjectInfo.jsp", "Wiz.ActionURL", "webacc", "LDAP_Hidden_ObjName", "ldap1");
+		assertTrue(matches("<select name=\"ObjectTypeSelect\">\\s*<option value=\"LDAP Server\">"
+				+ "LDAP server object</option>\\s*<option value=\"LDAP Group\">LDAP group object</option>", page));
+		assertTrue(page.contains("<input type=\"text\" name=\"ObjectName\""));
+		assertTrue(page.contains("<input type=\"text\" name=\"ObjectCxt\""));
+		assertTrue(page.contains("<INPUT type=\"hidden\" name=\"LDAP_Hidden_ObjName\" value=\"ldap1\"/>"));
+		assertTrue(page.contains("(LDAP_Hidden_ObjectClass.value == \"LDAP Group\") ? 1 : 0"));
+		assertTrue(page.contains("alert( \"Enter a name.\" );"));
+		assertTrue(page.contains("alert( \"Enter the context of the new object.\" );"));
+	}
+
+	@Test
+	public void serverHostPanelCaptionsTheObjectAndAsksTheHostsQuestion() throws Exception {
+		String page = Pages.get("CreateWizServerHost.jsp", "LDAP_Hidden_ObjectClass", "LDAP Server",
+				"LDAP_Hidden_ObjName", "ldap \"one\"", "LDAP.Question", "Overwrite it?");
+		assertTrue(page.contains("<input type=\"text\" name=\"HostServer\""));
+		assertTrue(page.contains("<input type=\"hidden\" name=\"okToOverwriteHostsLDAPServer\""));
+		assertTrue(page.contains("/ldap/images\" + \"/LDAP_Server.gif\";"));
+		assertTrue(page.contains("aCaptionData[\"Wiz_Header_Item_0\"]   = \"ldap \\\"one\\\"\";"));
+		assertTrue(page.contains("if ( confirm(\"Overwrite it?\") == true )"));
+
+		String group = Pages.get("CreateWizServerHost.jsp", "LDAP_Hidden_ObjectClass", "LDAP Group");
+		assertTrue(group.contains("/ldap/images\" + \"/LDAP_Group.gif\";"));
+		assertFalse(group.contains("confirm("));
 	}
 
 	@Test
