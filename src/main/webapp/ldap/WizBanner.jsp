@@ -20,13 +20,6 @@
 			<!--
 var	Wiz_BannerData = new Array();
 
-function setText(
-	sId,	// the element whose text is replaced
-	sText)	// the new text; none when not a string
-{
-	document.getElementById( sId ).appendChild( document.createTextNode( hasString( sText ) ? sText : "" ) );
-}
-
 function updateCaption(
 	aCaptionData)	// Wiz_Banner_Text, Wiz_Banner_ShowHelp, Wiz_Header_Size and per line i
 					// Wiz_Header_Icon_i, Wiz_Header_Item_i, Wiz_Header_Type_i, Wiz_Header_Big_i, Wiz_Header_Bold_i
@@ -36,8 +29,8 @@ function updateCaption(
 
 
 	Wiz_BannerData = aCaptionData;
-	document.getElementById( "Wiz_Banner_Text" ).innerHTML = "";
-	setText( "Wiz_Banner_Text", aCaptionData["Wiz_Banner_Text"] );
+	document.getElementById( "Wiz_Banner_Text" ).textContent =
+		hasString( aCaptionData["Wiz_Banner_Text"] ) ? aCaptionData["Wiz_Banner_Text"] : "";
 
 	eHeader = document.getElementById( "Wiz_Header" );
 	while (0 < eHeader.rows.length)
@@ -55,15 +48,12 @@ function updateCaption(
 		eIcon.alt = "";
 		eRow.insertCell( -1 ).appendChild( eIcon );
 		eItem = eRow.insertCell( -1 );
-		eItem.id = "Wiz_Header_Item_" + i;
 		eItem.className = "mediumtext";
 		if (true == aCaptionData["Wiz_Header_Big_" + i])  eItem.style.fontSize = "large";
 		if (true == aCaptionData["Wiz_Header_Bold_" + i]) eItem.style.fontWeight = "bold";
-		setText( eItem.id, aCaptionData["Wiz_Header_Item_" + i] );
-		if (hasString( aCaptionData["Wiz_Header_Type_" + i] ))
-		{
-			setText( eItem.id, " " + aCaptionData["Wiz_Header_Type_" + i] );
-		}
+		eItem.textContent =
+			(hasString( aCaptionData["Wiz_Header_Item_" + i] ) ? aCaptionData["Wiz_Header_Item_" + i] : "") +
+			(hasString( aCaptionData["Wiz_Header_Type_" + i] ) ? " " + aCaptionData["Wiz_Header_Type_" + i] : "");
 	}
 
 	document.getElementById( "Wiz_Banner_Help" ).style.display =
