@@ -40,3 +40,28 @@ function checkboxValueToXML( ctrlName )
 function valueChanged( name, value )
 {
 }
+
+// The text with each further argument in place of {0}, {1}, ...
+function formatString( text )
+{
+	var result = String( text );
+	for ( var i = 1; i < arguments.length; i++ )
+		result = result.split( "{" + (i - 1) + "}" ).join( arguments[i] );
+	return result;
+}
+
+// The host draws the current page again from its form. Here the form is posted back to the page's
+// own address, less the address's parameters that the form also holds (it sends those itself).
+function showCurrentPage()
+{
+	var kept = new Array();
+	var pairs = location.search.substring( 1 ).split( "&" );
+	for ( var i = 0; i < pairs.length; i++ )
+	{
+		var name = decodeURIComponent( pairs[i].split( "=" )[0].replace( /\+/g, " " ) );
+		if ( name != "" && document.Form.elements[name] == null )
+			kept[kept.length] = pairs[i];
+	}
+	document.Form.action = location.pathname + ( kept.length > 0 ? "?" + kept.join( "&" ) : "" );
+	document.Form.submit();
+}

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** The property pages and the delete page, through the plug-in's include pages: J1-J6, J17. */
+/** The property pages and the delete page, through the plug-in's include pages: J1-J6, J17, J20. */
 public class PropertyPagesIT {
 
 	/** A stored value as the pages write it into a script string. */
@@ -101,6 +101,37 @@ public class PropertyPagesIT {
 				"LDAP.ErrorMsg", "No rights");
 		assertTrue(matches("<span class=\"head3a\">Error:</span>\\s*Delete\\s*</DIV>\\s*<DIV class=\"width350\">\\s*<p class=\"marginleft3\">\\s*No rights", error));
 		assertFalse(error.contains("Complete:"));
+	}
+
+	/** The map page with two rows and one listed name, plus extra inputs. */
+	private static String mapPage(String... extra) throws Exception {
+		String[] rows = { "isClassMap", "0", "MapCount", "2", "row0nds", "Surname", "row0ldap", "sn",
+				"row1nds", "Given Name", "row1ldap", "givenName", "ndsNames.count", "1", "ndsNames.0", "a<b" };
+		String[] params = java.util.Arrays.copyOf(rows, rows.length + extra.length);
+		System.arraycopy(extra, 0, params, rows.length, extra.length);
+		return Pages.get("LDAPMapTable.jsp", params);
+	}
+
+	@Test
+	public void mapPageDrawsTheRowsAndAgainWithTheAddedPairOrWithoutTheDeletedRow() throws Exception {
+		String page = mapPage();
+		assertTrue(matches("<img src=\"/ldap/images/dotzero.gif\"[^\\n]*\\n[^\\n]*name=\"row0nds\" value=\"Surname\"[^\\n]*"
+				+ "rowClicked\\('row0'\\)[^\\n]*\\n[^\\n]*listNDSNames\\(\\)[^\\n]*\\n[^\\n]*name=\"row0ldap\" value=\"sn\"", page));
+		assertTrue(page.contains("name=\"row1nds\" value=\"Given Name\""));
+		assertTrue(page.contains("\"<option value=\\\"a&lt;b\\\">a&lt;b</option>\" +"));
+		assertTrue(page.contains("<a href=\"javascript:deleteRow( )\">"));
+		assertTrue(page.contains("onLoad=\"initStuff(2, '')\""));
+
+		String added = mapPage("NewMapNumber", "1", "NewMapNDSName", "Telephone Number", "NewMapLDAPName", "telephoneNumber");
+		assertTrue(matches("name=\"row1nds\" value=\"Telephone Number\"[\\s\\S]*name=\"row2nds\" value=\"Given Name\"", added));
+		assertTrue(added.contains("<input type=\"hidden\" name=\"MapCount\" value=\"2\">"));
+		assertTrue(added.contains("onLoad=\"initStuff(2, '1')\""));
+
+		String deleted = mapPage("DeleteMapNumber", "0");
+		assertTrue(deleted.contains("name=\"row0nds\" value=\"Given Name\""));
+		assertFalse(deleted.contains("row1nds"));
+		assertTrue(deleted.contains("<input type=\"hidden\" name=\"MapCount\" value=\"1\">"));
+		assertTrue(deleted.contains("onLoad=\"initStuff(1, '')\""));
 	}
 
 	@Test

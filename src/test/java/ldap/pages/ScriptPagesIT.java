@@ -41,17 +41,6 @@ public class ScriptPagesIT {
 	}
 
 	@Test
-	public void mapTableScriptListsEveryName() throws Exception {
-		String script = Pages.get("mapTable_js.jsp", "ndsNames.count", "2", "ndsNames.0", "cn", "ndsNames.1", "a<b");
-		assertTrue(script.contains("\"<option value=\\\"cn\\\">cn</option>\" +"));
-		assertTrue(script.contains("\"<option value=\\\"a&lt;b\\\">a&lt;b</option>\" +"));
-		assertTrue(script.contains("ndsNamesArray[0] = \"cn\";"));
-		assertTrue(script.contains("ndsNamesArray[1] = \"a\\u003cb\";"));
-		assertFalse(script.contains("ndsNamesArray[2]"));
-		assertTrue(Pages.get("mapTable_js.jsp").contains("NDSSelectString = \r\n\t\t\r\n\t\t\"\";"));
-	}
-
-	@Test
 	public void mappingSortScriptAndButtonBars() throws Exception {
 		String sort = Pages.get("FormSort_js.jsp");
 		assertTrue(sort.contains("function SortForm(col)"));

@@ -54,4 +54,11 @@ public class ScriptRulesIT {
 				"var members = { selectedIndex: -1, options: [], length: 0 };"
 						+ "onDeleteMemberPressed('members'); alerts.join()"));
 	}
+
+	@Test
+	public void anLdapNameHoldsOnlyLettersDigitsHyphensAndSemicolons() throws Exception {
+		ScriptEngine js = run("mapTable_js.jsp");
+		assertEquals("true,true,false,false", js.eval("[isValidLDAPName('givenName'), "
+				+ "isValidLDAPName('x-1;binary'), isValidLDAPName('given name'), isValidLDAPName('a_b')].join()"));
+	}
 }
