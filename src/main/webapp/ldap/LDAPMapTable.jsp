@@ -8,9 +8,9 @@
 	for (int i = 0; c.lt(String.valueOf(i), c.var("MapCount")); i++)
 		rows.add(new String[] { c.var("row" + i + "nds"), c.var("row" + i + "ldap") });
 	// deleteRow sends -1 when no row is selected; nothing is left out then.
-	if (c.def("DeleteMapNumber") && c.lt(c.var("DeleteMapNumber"), String.valueOf(rows.size()))
-			&& !c.lt(c.var("DeleteMapNumber"), "0"))
-		rows.remove(Integer.parseInt(c.var("DeleteMapNumber")));
+	String deleted = c.var("DeleteMapNumber");
+	if (c.lt("-1", deleted) && c.lt(deleted, String.valueOf(rows.size())))
+		rows.remove(Integer.parseInt(deleted));
 	// initStuff counts the new row itself, so MapCount is written without it.
 	String mapCount = String.valueOf(rows.size());
 	String selected = "";
