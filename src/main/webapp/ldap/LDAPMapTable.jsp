@@ -29,6 +29,7 @@
 	<SCRIPT language="JavaScript" src="<%= c.getModulesUrl() %>/ldap/javascripts/CommonUtils.js"></script>
 	<script language="JavaScript">
 	<jsp:include page="<%= c.getPath(\"ldap/mapTable_js.jsp\") %>" flush="true"/>
+	<jsp:include page="<%= c.getPath(\"ldap/FormSort_js.jsp\") %>" flush="true"/>
 		function isPageValid()
 		{
 			return validateData();
@@ -47,12 +48,12 @@
 	<table>
 		<tr>
 			<td valign="top">
-				<table>
+				<table id="HeaderRowTable">
 					<tr>
 						<td></td>
-						<td class="tablecolumnhead1"><%= c.string("LDAP.NDSAttribute") %></td>
+						<td class="tablecolumnhead1"><a href="javascript:SortForm(0)"><%= c.string("LDAP.NDSAttribute") %></a></td>
 						<td></td>
-						<td class="tablecolumnhead1"><%= c.string("LDAP.LDAPAttribute") %></td>
+						<td class="tablecolumnhead1"><a href="javascript:SortForm(1)"><%= c.string("LDAP.LDAPAttribute") %></a></td>
 					</tr>
 <% for (int i = 0; i < rows.size(); i++) { %>
 					<tr>

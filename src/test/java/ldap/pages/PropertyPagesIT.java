@@ -121,6 +121,9 @@ public class PropertyPagesIT {
 		assertTrue(page.contains("\"<option value=\\\"a&lt;b\\\">a&lt;b</option>\" +"));
 		assertTrue(page.contains("<a href=\"javascript:deleteRow( )\">"));
 		assertTrue(page.contains("onLoad=\"initStuff(2, '')\""));
+		assertTrue(matches("function SortForm[\\s\\S]*<table id=\"HeaderRowTable\">\\s*<tr>\\s*<td></td>\\s*<td [^>]*>"
+				+ "<a href=\"javascript:SortForm\\(0\\)\">Directory attribute</a></td>\\s*<td></td>\\s*<td [^>]*>"
+				+ "<a href=\"javascript:SortForm\\(1\\)\">LDAP attribute</a>", page));
 
 		String added = mapPage("NewMapNumber", "1", "NewMapNDSName", "Telephone Number", "NewMapLDAPName", "telephoneNumber");
 		assertTrue(matches("name=\"row1nds\" value=\"Telephone Number\"[\\s\\S]*name=\"row2nds\" value=\"Given Name\"", added));

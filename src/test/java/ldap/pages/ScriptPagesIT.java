@@ -41,10 +41,7 @@ public class ScriptPagesIT {
 	}
 
 	@Test
-	public void mappingSortScriptAndButtonBars() throws Exception {
-		String sort = Pages.get("FormSort_js.jsp");
-		assertTrue(sort.contains("function SortForm(col)"));
-		assertTrue(sort.contains("alt=\"Sorted ascending\""));
+	public void mappingButtonBars() throws Exception {
 		String buttons = Pages.get("LDAPMapButtons_inc.jsp");
 		assertTrue(buttons.contains("<a href=\"javascript:moveup( )\">"));
 		assertTrue(buttons.contains("/ldap/images/btndelete_en.gif"));

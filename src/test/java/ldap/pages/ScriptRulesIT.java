@@ -61,4 +61,28 @@ public class ScriptRulesIT {
 		assertEquals("true,true,false,false", js.eval("[isValidLDAPName('givenName'), "
 				+ "isValidLDAPName('x-1;binary'), isValidLDAPName('given name'), isValidLDAPName('a_b')].join()"));
 	}
+
+	@Test
+	public void mapHeadersSortTheRowsUpThenDownAndKeepTheSelectedPair() throws Exception {
+		ScriptEngine js = run("mapTable_js.jsp", "FormSort_js.jsp");
+		js.eval("var form = {}, cells = [{}, { innerHTML: 'Directory' }, {}, { innerHTML: 'LDAP' }];"
+				+ "function field(name, value) { form[name] = { value: value, style: { backgroundColor: '' }, focus: function() {} }; }"
+				+ "field('MapCount', '3'); field('NewMapNumber'); field('DeleteMapNumber');"
+				+ "field('row0nds', 'Surname'); field('row0ldap', 'sn'); field('row1nds', 'Given Name');"
+				+ "field('row1ldap', 'givenName'); field('row2nds', 'Telephone Number'); field('row2ldap', 'telephoneNumber');"
+				+ "form.elements = form; document = { Form: form, images: [{ src: 'dotzero.gif' }, {}, {}, {}, {}, {}, {}],"
+				+ " getElementsByName: function(name) { return form[name] ? [form[name]] : []; },"
+				+ " getElementById: function(id) { return { rows: [{ cells: cells }] }; } };"
+				+ "function rows() { return [0, 1, 2].map(function(i) { var row = form['row' + i + 'nds'];"
+				+ " return (row.style.backgroundColor == selectColor ? '*' : '') + row.value + '/' + form['row' + i + 'ldap'].value;"
+				+ " }).join() + ' ' + selectedRow; }"
+				+ "initStuff(3, '');");
+		assertEquals("Given Name/givenName,*Surname/sn,Telephone Number/telephoneNumber row1", js.eval("SortForm(0); rows()"));
+		assertEquals("Telephone Number/telephoneNumber,*Surname/sn,Given Name/givenName row1", js.eval("SortForm(0); rows()"));
+		assertEquals(true, js.eval("cells[1].innerHTML.indexOf('alt=\"Sorted descending\"') > 0"));
+		assertEquals("Given Name/givenName,Telephone Number/mobile,*Surname/sn row2",
+				js.eval("form.row0ldap.value = 'mobile'; SortForm(1); rows()"));
+		assertEquals("Directory", js.eval("cells[1].innerHTML"));
+		assertEquals(true, js.eval("cells[3].innerHTML.indexOf('alt=\"Sorted ascending\"') > 0"));
+	}
 }

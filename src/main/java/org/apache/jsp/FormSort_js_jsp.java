@@ -81,7 +81,7 @@ public class FormSort_js_jsp extends org.apache.jasper.runtime.HttpJspBase
                 out.write("\r\nfunction initV11Map()\r\n{\r\nsuffix = new Array('nds','ldap');\r\nnSCol =0;\r\nadjustment= new Array(-1,-2);\r\n}\r\n\r\n");
                 out.write("\r\nfunction initMap()\r\n{\r\nsuffix = new Array('ldapSec','desc','obsolete','nds','ldap');\r\nnSCol =3;\r\nadjustment=new Array(0,0,0,2,2);\r\n}\r\n\r\n");
                 out.write("\r\nfunction initForm()\r\n{\r\n\r\n");
-                out.write("\r\nif(document.getElementsByName('row0ldapSec') == null)\r\n\tinitV11Map();\r\nelse\r\n\tinitMap();\r\n\r\n");
+                out.write("\r\nif(document.getElementsByName('row0ldapSec').length == 0)\r\n\tinitV11Map();\r\nelse\r\n\tinitMap();\r\n\r\n");
                 out.write("\r\nnRows = document.getElementsByName('MapCount')[0].value;\r\nnCols = suffix.length;\r\nnTable = document.getElementById('HeaderRowTable');\r\n\r\n");
                 out.write("\r\ncSorted = new Array(nCols);\r\nfor(var i=0;i");
                 out.write("<nCols;i++)\r\ncSorted[i] = false;\r\n\r\n");
@@ -139,12 +139,12 @@ public class FormSort_js_jsp extends org.apache.jasper.runtime.HttpJspBase
                 out.write("<IMG'));\r\n");
                 out.write("\r\nimageStart--;\r\n}\r\n\r\n");
                 out.write("\r\nnTable.rows[0].cells[nSCol-adjustment[nSCol]].innerHTML = pValue;\r\n}\r\n\r\n");
-                // The key is column 3 of the selected row, the 'nds' field in the five-column
-                // layout. selectSavedMapPair picks the first row with an equal value, so the first
-                // of any duplicates wins. If none matches, i ends at nRows.
-                out.write("\r\n\r\nfunction saveSelectedMapPair()\r\n{\r\n ndsKey = get_ij(getRowNumber( selectedRow )-0,3);\r\n}\r\n\r\n");
+                // The key is the selected row's 'nds' field, in either layout. selectSavedMapPair
+                // picks the first row with an equal value, so the first of any duplicates wins. If
+                // none matches, i ends at nRows.
+                out.write("\r\n\r\nfunction saveSelectedMapPair()\r\n{\r\n ndsKey = get_ij(getRowNumber( selectedRow )-0,suffix.indexOf('nds'));\r\n}\r\n\r\n");
                 out.write("\r\nfunction selectSavedMapPair()\r\n{\r\nvar i=0;\r\nfor(i=0;i");
-                out.write("<nRows;i++)\r\nif(get_ij(i,3) == ndsKey)\r\n\tbreak;\r\n\r\n");
+                out.write("<nRows;i++)\r\nif(get_ij(i,suffix.indexOf('nds')) == ndsKey)\r\n\tbreak;\r\n\r\n");
                 out.write("\r\nselectRow('row'+i);\r\ndocument.Form.elements[ selectedRow + 'nds' ].focus();\r\n}\r\n");
             } catch (Throwable t) {
                 if (out != null && out.getBufferSize() != 0)
