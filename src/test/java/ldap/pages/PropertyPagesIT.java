@@ -2,10 +2,14 @@ package ldap.pages;
 
 import static ldap.pages.Pages.matches;
 import static ldap.pages.Pages.xml;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import javax.script.ScriptEngine;
+
 import org.junit.Test;
+import org.openjdk.nashorn.api.scripting.NashornScriptEngineFactory;
 
 /** The property pages and the delete page, through the plug-in's include pages: J1-J6, J17, J20. */
 public class PropertyPagesIT {
@@ -145,6 +149,10 @@ public class PropertyPagesIT {
 		assertTrue(ie.contains("var IE  = true;\nvar NS4 = false;\nvar NN6 = false;"));
 		String netscape4 = Pages.getAs("Mozilla/4.78 [en] (X11; U; Linux)", "DivUtils_js.jsp");
 		assertTrue(netscape4.contains("var IE  = false;\nvar NS4 = true;\nvar NN6 = false;"));
+		ScriptEngine layers4 = new NashornScriptEngineFactory().getScriptEngine();
+		layers4.eval("var document = { layers: { hidden: { visibility: 'hide' } } };" + netscape4);
+		assertEquals("true,false,,true", layers4.eval("showDivs('missing', 'hidden'); [isDIVVisible('hidden'),"
+				+ " isDIVVisible('missing'), getDivObject('missing'), getDivObject('hidden') == document.layers.hidden].join()"));
 		String layers = Pages.getAs("Mozilla/4.78 [en] (X11; U; Linux)", "DeleteObject.jsp", "LDAP.Error", "true");
 		assertTrue(layers.contains("<LAYER class=\"head4\">"));
 	}

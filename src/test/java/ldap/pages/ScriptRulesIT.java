@@ -45,7 +45,7 @@ public class ScriptRulesIT {
 	}
 
 	@Test
-	public void wizardAndListScriptsHandleMultiDigitRowsPushButtonsAndNoSelection() throws Exception {
+	public void wizardAndListScriptsHandleQuotesMultiDigitRowsFormlessFramesPushButtonsAndNoSelection() throws Exception {
 		ScriptEngine js = run("CreateWizGroupConfig_js.jsp", "WizUtil_js.jsp", "SelectControl_js.jsp");
 		assertEquals("12", js.eval("getIndexFromCtrlName('HostServer12')"));
 		assertEquals(true, js.eval("canEnter({ tagName: 'INPUT', type: 'button' })"));
@@ -53,6 +53,16 @@ public class ScriptRulesIT {
 		assertEquals("Select an entry first.", js.eval(
 				"var members = { selectedIndex: -1, options: [], length: 0 };"
 						+ "onDeleteMemberPressed('members'); alerts.join()"));
+		assertEquals(null, js.eval("var window = {}, parent = { window: { Wiz_ContentFrame: { document: {} },"
+				+ " Wiz_BannerFrame: { updateCaption: function() {} }, Wiz_NavigationFrame: { updateNavigation: function() {} } } };"
+				+ "getMainWizForm()"));
+		js.eval(Pages.get("CreateWizGroupConfig_js.jsp", "LDAP_Hidden_ServerCount", "1", "LDAP_Hidden_Servers", "O'Brien;",
+				"LDAP_Hidden_HostList", "host'1;", "LDAP_Hidden_ConfigVerList", "0;"));
+		assertEquals("O'Brien host'1", js.eval("function unpack(s) { return s.split(';'); }"
+				+ "var form = parent.window.Wiz_ContentFrame.document.Wiz_MainForm = {};"
+				+ "['SelectServer0', 'LDAPServerStatic0', 'HostServer0', 'ConfigTypeStatic0', 'ConfigTypeDesc0']"
+				+ ".forEach(function(name) { form[name] = {}; });"
+				+ "setFocusAndInitializeForm(); form.LDAPServerStatic0.value + ' ' + form.HostServer0.value"));
 	}
 
 	@Test

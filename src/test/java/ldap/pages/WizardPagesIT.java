@@ -3,6 +3,9 @@ package ldap.pages;
 import static ldap.pages.Pages.matches;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.io.IOException;
 
 import org.junit.Test;
 
@@ -69,6 +72,7 @@ public class WizardPagesIT {
 		assertTrue(matches("<SPAN class=\"mediumtext\">\\s*<DIV class=\"width400\">\\s*Pick one\\s*</DIV>\\s*</SPAN>", select));
 		assertFalse(matches("</SCRIPT>\\s*g\\s*<SCRIPT", select));
 		assertTrue(select.contains("<INPUT type=\"hidden\" name=\"LDAP_Hidden_PBNavigation\" value=\"\"/>"));
+		assertTrue(select.contains("Answer_List.focus();"));
 
 		String boxes = Pages.get("WizQuestion.jsp", "Question_Type", "list", "Question_List", "3=abc2=de",
 				"Question_List_Count", "2", "Question_MaxInput", "2");
@@ -76,6 +80,13 @@ public class WizardPagesIT {
 		assertTrue(matches("name=\"ListItem_1\"\\s*value=\"de\" />", boxes));
 		assertFalse(boxes.contains("<SELECT name=\"Answer_List\">"));
 		assertTrue(boxes.contains("alert( \"Choose no more than 2 items.\" );"));
+		assertFalse(boxes.contains("Answer_List.focus();"));
+		try {
+			Pages.get("WizQuestion.jsp", "Question_Type", "list", "Question_List", "3=abc", "Question_List_Count", "2");
+			fail("A list shorter than its count was sent as a whole page");
+		} catch (IOException e) {
+			assertFalse(e.getMessage(), e.getMessage().contains("Exception occured processing JSP page"));
+		}
 	}
 
 	@Test

@@ -79,14 +79,14 @@ JSPConduit jspConduit = JSPConduit.getJSPConduit(request);
       // A server row with an empty host gets its select box disabled, so it cannot be chosen until
       // a host is set.
       out.write(" \r\n\t\t\teval( \"SelectServer\" + i + \".disabled = (aHosts[i] == '')\" );\r\n\t\t\t\r\n\t\t\t");
-      out.write(" \r\n\t\t\teval( \"LDAPServerStatic\" + i + \".value = '\" + aServers[i] \t+ \"';\" );\r\n\r\n\t\t\t");
-      out.write(" \r\n\t\t\tif ( aHosts[i] == \"\" )\r\n\t\t\t{\r\n\t\t\t\teval( \"HostServer\" + i + \".value = '';\" );\r\n\t\t\t\teval( \"HostServer\" + i + \".disabled = false;\" );\r\n\t\t\t}\r\n\t\t\telse\r\n\t\t\t{\r\n\t\t\t\teval( \"HostServer\" + i + \".value = '\" + aHosts[i] + \"'\" );\r\n\t\t\t\t");
+      out.write(" \r\n\t\t\teval( \"LDAPServerStatic\" + i + \".value = aServers[i];\" );\r\n\r\n\t\t\t");
+      out.write(" \r\n\t\t\tif ( aHosts[i] == \"\" )\r\n\t\t\t{\r\n\t\t\t\teval( \"HostServer\" + i + \".value = '';\" );\r\n\t\t\t\teval( \"HostServer\" + i + \".disabled = false;\" );\r\n\t\t\t}\r\n\t\t\telse\r\n\t\t\t{\r\n\t\t\t\teval( \"HostServer\" + i + \".value = aHosts[i]\" );\r\n\t\t\t\t");
       // A hosted server keeps its host field enabled only when its config version is unknown;
       // otherwise the host is locked, which later marks the row as having a known config.
       out.write(" \r\n\t\t\t\tif ( (aConfig[i] == LDAP_VERSION_UNKNOWN) )\r\n\t\t\t\t\teval( \"HostServer\" + i + \".disabled = false;\" );\r\n\t\t\t}\r\n\r\n\t\t\t");
       out.write(" \r\n\t\t\tif ( aConfig[i] == LDAP_VERSION_UNKNOWN )\r\n\t\t\t{\r\n\t\t\t\teval( \"ConfigTypeStatic\" + i + \".value = '");
       out.print( JSPConduit.toScript( jspConduit.string("LDAP.GroupConfig.Unknown") ) );
-      out.write("';\" );\r\n\t\t\t}\r\n\t\t\telse\r\n\t\t\t{\r\n\t\t\t\teval( \"ConfigTypeStatic\" + i + \".value = '\" + aConfig[i] + \"';\" );\r\n\t\t\t}\r\n\r\n\t\t\t");
+      out.write("';\" );\r\n\t\t\t}\r\n\t\t\telse\r\n\t\t\t{\r\n\t\t\t\teval( \"ConfigTypeStatic\" + i + \".value = aConfig[i];\" );\r\n\t\t\t}\r\n\r\n\t\t\t");
       // The switch uses strict comparison, so aConfig entries must be the exact strings above; any
       // other value falls to the unknown description.
       out.write(" \r\n\t\t\tswitch ( aConfig[i] )\r\n\t\t\t{\r\n\t\t\t\tcase LDAP_VERSION_PRE_DOVE_SP1 :\r\n\t\t\t\t\teval( \"ConfigTypeDesc\" + i + \".value = '");

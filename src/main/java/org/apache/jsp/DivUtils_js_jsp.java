@@ -50,13 +50,13 @@ out.write("\r\n\r\n");
 // Returns true only when the layer exists and its visibility is currently visible, or "show" on
 // NS4.
 out.write("\r\n\r\nfunction isDIVVisible( divName )\r\n{\r\n\t");
-out.write("\r\n\tif ( IE )\r\n\t{\r\n\t\tif ( document.all[divName] && document.all[divName].style.visibility == \"visible\" )\r\n\t\t\treturn true;\r\n\t\treturn false;\r\n\t}\r\n\telse if ( NS4 )\r\n\t{\r\n\t\tif ( document.layers[arguments[i]] && document.layers[arguments[i]].visibility == \"show\" )\r\n\t\t\treturn true;\r\n\t}\r\n\telse if ( NN6 )\r\n\t{\r\n\t\tvar layer = document.getElementById( divName );\r\n\t\tif ( layer != null )\r\n\t\t{\r\n\t\t\tif ( layer.style.visibility == \"visible\" )\r\n\t\t\t\treturn true;\r\n\t\t}\r\n\t}\r\n\treturn false;\r\n}\r\n\r\n");
+out.write("\r\n\tif ( IE )\r\n\t{\r\n\t\tif ( document.all[divName] && document.all[divName].style.visibility == \"visible\" )\r\n\t\t\treturn true;\r\n\t\treturn false;\r\n\t}\r\n\telse if ( NS4 )\r\n\t{\r\n\t\tif ( document.layers[divName] && document.layers[divName].visibility == \"show\" )\r\n\t\t\treturn true;\r\n\t}\r\n\telse if ( NN6 )\r\n\t{\r\n\t\tvar layer = document.getElementById( divName );\r\n\t\tif ( layer != null )\r\n\t\t{\r\n\t\t\tif ( layer.style.visibility == \"visible\" )\r\n\t\t\t\treturn true;\r\n\t\t}\r\n\t}\r\n\treturn false;\r\n}\r\n\r\n");
 // Accepts any number of layer names through the arguments list; the named parameter is not used.
 out.write( " \r\nfunction showDivs( div01 )\r\n{\r\n\t");
 out.write("\r\n\tif ( IE )\r\n\t{\r\n\t\tfor( var i=0; i");
 out.write("<arguments.length; i++ )\r\n\t\t\tif ( document.all[arguments[i]] ) \r\n\t\t\t\tdocument.all[arguments[i]].style.visibility = \"visible\";\r\n\t}\r\n\telse if ( NS4 )\r\n\t{\r\n\t\tfor( var i=0; i");
-// On NS4 the branch tests only that the name is non-empty, not that the layer exists.
-out.write("<arguments.length; i++ )\r\n\t\t\tif ( arguments[i] ) \r\n\t\t\t\tdocument.layers[arguments[i]].visibility = \"show\";\r\n\t}\r\n\telse if ( NN6 )\r\n\t{\r\n\t\tfor( var i=0; i");
+// On NS4 a name with no layer on the page is skipped, as hideDivs does.
+out.write("<arguments.length; i++ )\r\n\t\t\tif ( document.layers[arguments[i]] ) \r\n\t\t\t\tdocument.layers[arguments[i]].visibility = \"show\";\r\n\t}\r\n\telse if ( NN6 )\r\n\t{\r\n\t\tfor( var i=0; i");
 out.write("<arguments.length; i++ )\r\n\t\t\tif ( arguments[i] ) \r\n\t\t\t{\r\n\t\t\t\tvar layer = document.getElementById( arguments[i] );\r\n\t\t\t\tif ( layer != null )\r\n\t\t\t\t{\r\n\t\t\t\t\tlayer.style.visibility = \"visible\";\r\n\t\t\t\t}\r\n\t\t\t}\r\n\t}\r\n} ");
 // Mirror of showDivs: sets each named layer to hidden, or "hide" on NS4.
 out.write( " \r\nfunction hideDivs( div01 )\r\n{\r\n\tif ( IE )\r\n\t{\r\n\t\tfor( var i=0; i");
@@ -66,7 +66,7 @@ out.write("<arguments.length; i++ )\r\n\t\t\tif ( arguments[i] ) \r\n\t\t\t{\r\n
 // Returns the layer element for the given name or null; on NN6 the result of getElementById is
 // returned as it is.
 out.write( " \r\nfunction getDivObject( divName )\r\n{\r\n\t");
-out.write("\r\n\tif ( IE )\r\n\t{\r\n\t\tif ( document.all[divName] ) \r\n\t\t\treturn document.all[divName];\r\n\t}\r\n\telse if ( NS4 )\r\n\t{\r\n\t\tif ( document.layers[arguments[i]] ) \r\n\t\t\treturn document.layers[arguments[i]];\r\n\t}\r\n\telse if ( NN6 )\r\n\t{\r\n\t\tvar layer = document.getElementById( divName );\r\n\t\treturn layer;\r\n\t}\r\n\r\n\treturn null;\r\n}\r\n\r\n");
+out.write("\r\n\tif ( IE )\r\n\t{\r\n\t\tif ( document.all[divName] ) \r\n\t\t\treturn document.all[divName];\r\n\t}\r\n\telse if ( NS4 )\r\n\t{\r\n\t\tif ( document.layers[divName] ) \r\n\t\t\treturn document.layers[divName];\r\n\t}\r\n\telse if ( NN6 )\r\n\t{\r\n\t\tvar layer = document.getElementById( divName );\r\n\t\treturn layer;\r\n\t}\r\n\r\n\treturn null;\r\n}\r\n\r\n");
 // Moves the layer vertically: pixelTop on IE and style.top on NN6. There is no NS4 branch body, so
 // the call has no effect there.
 out.write( " \r\nfunction setDivYPosition( oDiv, yPos )\r\n{\r\n\tif ( IE )\r\n\t{\r\n\t\toDiv.style.pixelTop = yPos;\r\n\t}\r\n\telse if ( NS4 )\r\n\t{\r\n\t}\r\n\telse if ( NN6 )\r\n\t{\r\n\t \toDiv.style.top = yPos;\r\n\t}\r\n}\r\n");

@@ -74,8 +74,8 @@ public class WizProgress_jsp extends HttpJspBase
       out.write("\r\n");
 
 
-    // The inner catch swallows any rendering error after the header. It appends a plain message to
-    // whatever HTML was already written, so handlePageException is never reached for these errors.
+    // The inner catch prints any rendering error after the header and passes it on to the outer
+    // catch, which hands it to handlePageException.
     try {
       out.write("<HTML>");
       out.write("\r\n\t");
@@ -399,7 +399,7 @@ if ( "true".equals (jspConduit.var ("ObjectCreate.Active")) &&
       
     } catch (Exception  e){
       e.printStackTrace();
-      out.write("Exception occured processing JSP page");
+      throw e;
     }
     
       out.write("\r\n\r\n\r\n\r\n\t\t\t\t\t\t   ");

@@ -165,7 +165,8 @@ public class WizQuestion_js_jsp extends HttpJspBase {
       out.write("\r\n\t\t\tAnswer_0.focus();\r\n\t\t\t\r\n\t\t");
 
 			}
-			else if ("list".equals( jsp.var( "Question_Type" ) ))
+			// Only a single-choice list (MaxInput 1 or less) has the Answer_List select to focus.
+			else if ("list".equals( jsp.var( "Question_Type" ) ) && jsp.gte( "1", jsp.var( "Question_MaxInput" ) ))
 				{
 				
       out.write("\r\n\t\t\tAnswer_List.selectedIndex = 0;\r\n\t\t\tAnswer_List.focus();\r\n\t\t");

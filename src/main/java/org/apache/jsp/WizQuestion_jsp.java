@@ -66,9 +66,8 @@ public class WizQuestion_jsp extends HttpJspBase {
       JspRuntimeLibrary.include(request, response, jsp.getPath( "ldap/WizDefinitions_inc.jsp" ), out, true);
       out.write("\r\n\r\n\r\n");
       out.write("<!DOCTYPE HTML PUBLIC \"-//W3C//DTD HTML 4.0 Transitional//EN\">\r\n");
-      // This inner catch logs the error and writes a short notice into the response. As a result,
-      // errors inside the HTML body never reach handlePageException, and the partial page stays in
-      // the output.
+      // This inner catch logs the error and passes it on, so errors inside the HTML body reach
+      // handlePageException.
       try {
       out.write("<HTML>\r\n\t");
       out.write("<HEAD>\r\n\t\t");
@@ -301,7 +300,7 @@ public class WizQuestion_jsp extends HttpJspBase {
       out.write("</HTML> ");
       } catch (Exception e) {
         e.printStackTrace();
-        out.write("Exception occured processing JSP page");
+        throw e;
       }
       out.write("\r\n\r\n\r\n\r\n\t\t\t\t\t\t   ");
       out.write(" \r\n");

@@ -118,9 +118,9 @@ public class WizUtil_js_jsp extends HttpJspBase {
       out.write("\r\n\t\t\tif      (isDefined(      document.Wiz_BannerForm  )) oReply =                                 document.Wiz_BannerForm;\r\n\t\t\telse if (isDefined(        window.Wiz_BannerFrame )) oReply =        window.Wiz_BannerFrame.document.Wiz_BannerForm;\r\n\t\t\telse if (isDefined( parent.window.Wiz_BannerFrame )) oReply = parent.window.Wiz_BannerFrame.document.Wiz_BannerForm;\r\n\t\t} ");
       out.write("\r\n\t\telse if (\"Wiz_MainForm\" == sForm)\r\n\t\t{\r\n\t\t\t");
       out.write("\r\n\t\t\tif      (isDefined(      document.Wiz_MainForm     )) oReply =                                  document.Wiz_MainForm;\r\n\t\t\telse if (isDefined(        window.Wiz_ContentFrame )) oReply =        window.Wiz_ContentFrame.document.Wiz_MainForm;\r\n\t\t\telse if (isDefined( parent.window.Wiz_ContentFrame ))\r\n\t\t\t{\r\n\t\t\t\tif (isDefined( parent.window.Wiz_ContentFrame.document.Wiz_MainForm ))\r\n\t\t\t\t\toReply = parent.window.Wiz_ContentFrame.document.Wiz_MainForm;\r\n\t\t\t\telse\r\n\t\t\t\t");
-      // In this branch the lookup returns a string instead of a form, so callers using
-      // with(getMainWizForm()) will not find form fields on it.
-      out.write("\r\n\t\t\t\t\toReply = \"Simple OS must have replaced my content frame document...\";\r\n\t\t\t}\r\n\r\n\t\t\t");
+      // A content frame whose document has no main form (the Simple OS script may have replaced
+      // it) leaves oReply null, so the layers lookup below can still find the form.
+      out.write("\r\n\t\t\t\t\toReply = null;\r\n\t\t\t}\r\n\r\n\t\t\t");
 
 // The layers lookup is written only for browsers the session marks as Netscape 4. It is the last
 // fallback for the main form, reached when every frame lookup above left oReply null.
