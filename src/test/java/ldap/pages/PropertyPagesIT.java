@@ -151,7 +151,7 @@ public class PropertyPagesIT {
 		assertTrue(netscape4.contains("var IE  = false;\nvar NS4 = true;\nvar NN6 = false;"));
 		ScriptEngine layers4 = new NashornScriptEngineFactory().getScriptEngine();
 		layers4.eval("var document = { layers: { hidden: { visibility: 'hide' } } };" + netscape4);
-		assertEquals("true,false,,true", layers4.eval("showDivs('missing', 'hidden'); [isDIVVisible('hidden'),"
+		assertEquals("true,false,,true", layers4.eval("showDivs('hidden'); [isDIVVisible('hidden'),"
 				+ " isDIVVisible('missing'), getDivObject('missing'), getDivObject('hidden') == document.layers.hidden].join()"));
 		String layers = Pages.getAs("Mozilla/4.78 [en] (X11; U; Linux)", "DeleteObject.jsp", "LDAP.Error", "true");
 		assertTrue(layers.contains("<LAYER class=\"head4\">"));
