@@ -40,7 +40,7 @@ public class LDAPServerAuthentication_js_jsp extends HttpJspBase {
 		ServletConfig config = null;
 		JspWriter out = null;
 		Object page = this;
-		JspWriter                                jspxContext = null;
+		JspWriter _jspx_out = null;
 
 		try {
 			_jspxFactory = JspFactory.getDefaultFactory();
@@ -54,7 +54,7 @@ public class LDAPServerAuthentication_js_jsp extends HttpJspBase {
 			config = pageContext.getServletConfig();
 			session = pageContext.getSession();
 			out = pageContext.getOut();
-			jspxContext = out;
+			_jspx_out = out;
       out.write("\r\n");
 
 // required to process the expression.
@@ -100,7 +100,7 @@ public class LDAPServerAuthentication_js_jsp extends HttpJspBase {
 		} catch (Throwable t) {
 			// Clears any partial script already buffered, so the error page is not mixed with half
 			// a function.
-			out = jspxContext;
+			out = _jspx_out;
 			if (out != null && out.getBufferSize() != 0)
 				out.clearBuffer();
 			if (pageContext != null)

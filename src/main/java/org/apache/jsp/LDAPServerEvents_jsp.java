@@ -37,7 +37,7 @@ public class LDAPServerEvents_jsp extends HttpJspBase {
 		ServletConfig config = null;
 		JspWriter out = null;
 		Object page = this;
-		JspWriter                                jspxContext = null;
+		JspWriter _jspx_out = null;
 
 		try {
 			_jspxFactory = JspFactory.getDefaultFactory();
@@ -48,7 +48,7 @@ public class LDAPServerEvents_jsp extends HttpJspBase {
 			config = pageContext.getServletConfig();
 			session = pageContext.getSession();
 			out = pageContext.getOut();
-			jspxContext = out;
+			_jspx_out = out;
       out.write("\r\n");
 // required to process the expression.
  JSPConduit jConduit = JSPConduit.getJSPConduit( request );
@@ -185,7 +185,7 @@ catch( Exception jspException )
 		} catch (Throwable t) {
 			// Discards buffered partial output before handing the failure to the page context's
 			// exception handling.
-			out = jspxContext;
+			out = _jspx_out;
 			if (out != null && out.getBufferSize() != 0)
 				out.clearBuffer();
 			if (pageContext != null)
