@@ -114,14 +114,12 @@ out.write("\r\n\r\n\t\t\t");
 							conduit.inc( "i" );
 						}
 
-						String	msg		= conduit.string( conduit.var( "LDAP.ErrMsgVar" ) );
-						conduit.set( "msg", msg );
-						String	msgV	= JSPConduit.formatMessage( conduit.var( "msg" ),
+						conduit.set( "msg", conduit.string( conduit.var( "LDAP.ErrMsgVar" ) ) );
+						conduit.set( "msgV", JSPConduit.formatMessage( conduit.var( "msg" ),
 									 new String[] {conduit.var( "p.0" ), conduit.var( "p.1" ), conduit.var( "p.2" ),
 											 conduit.var( "p.3" ), conduit.var( "p.4" ), conduit.var( "p.5" ),
-											 conduit.var( "p.6" ), conduit.var( "p.7" ), conduit.var( "p.8" ), conduit
-													 .var( "p.9" )} );
-						conduit.set( "msgV", msgV );
+											 conduit.var( "p.6" ), conduit.var( "p.7" ), conduit.var( "p.8" ),
+											 conduit.var( "p.9" )} ) );
 
 out.write("\r\n\t\t\t\t");
 out.print( JSPConduit.toHTML( conduit.var( "msgV" ) ) );

@@ -107,8 +107,7 @@ out.write("\"/>\r\n\r\n\t\t\t\t\r\n\t\t");
 
 				// The navigation frame always opens with Finish disabled, appended as an extra
 				// query parameter, so the URL is expected to already contain a query string.
-				String navURL	= conduit.plus( conduit.var( "Wiz.NavURL" ), "&Wiz.FinishDisabled=true" );
-				conduit.set( "navURL", navURL );
+				conduit.set( "navURL", conduit.plus( conduit.var( "Wiz.NavURL" ), "&Wiz.FinishDisabled=true" ) );
 
 out.write("\r\n\t\t");
 out.write("<FRAME\r\n\t\t\t\tname=\"Wiz_NavigationFrame\"\r\n\t\t\t\tscrolling=\"no\"\r\n\t\t\t\tsrc=\"");
